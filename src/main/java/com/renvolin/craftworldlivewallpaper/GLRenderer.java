@@ -1147,8 +1147,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 				break;
 			}
 		}
-	   // Measured before startTimeTouch is reset below, so on the frame a touch starts it still
-	   // counts from the earlier start time.
+	   // Measured before startTimeTouch is reset below, so the frame a touch starts sets it back
+	   // to 0 there and the spin counts from that touch.
 	   long elapsed2 = (System.nanoTime() - startTimeTouch) / 1000000;
 	   touchElapsed = elapsed2;
 	   if(TouchAnimation)
@@ -1156,6 +1156,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 		   if(starter == true)
 		   {
 			 startTimeTouch = System.nanoTime();
+			 touchElapsed = 0;
 			 starter = false;
 		   }
 		   // One full turn about z over 2 × TimeVariableTouch. With 10000 that is 20000 ms, or 18°
@@ -1251,10 +1252,10 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	private void bindPics(GL10 gl) {
 		// random/multi pics
 		if (ImageDisplayOrder == 11) {
-			// nextInt(n) returns 0 to n-1. Each disabled picture counted down from pic11 narrows
-			// the range by one. For example, with pic12 and pic11 off, nextInt(10) picks among
-			// pic1 to pic10.
-			RandomPic = Random.nextInt(11);
+			// nextInt(n) returns 0 to n-1, so nextInt(12) covers all twelve. Each disabled picture
+			// counted down from pic12 narrows the range by one. For example, with pic12 and pic11
+			// off, nextInt(10) picks among pic1 to pic10.
+			RandomPic = Random.nextInt(12);
 
 			if (!pic12) {
 				RandomPic = Random.nextInt(11);
