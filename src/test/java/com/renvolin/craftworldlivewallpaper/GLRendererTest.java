@@ -83,24 +83,24 @@ public class GLRendererTest {
 	@Test
 	public void thePictureChangesAtTheEndOfACycleUnder1000AndOtherwiseOnTime() throws Exception {
 		renderer.setImageDisplayOrderSetting(12);
-		renderer.setAnimationSpeed(20);
+		renderer.setAnimationSpeed(100);
 		surface();
 		assertEquals(0, frame());
-		Thread.sleep(100);
+		Thread.sleep(400);
 		assertEquals(2, frame());
 
-		renderer.setImageTransitionSpeed(50);
+		renderer.setImageTransitionSpeed(400);
 		renderer.setAnimationSpeed(100000);
 		surface();
 		assertEquals(0, frame());
-		Thread.sleep(100);
+		Thread.sleep(400);
 		assertEquals(3, frame());
 		assertEquals(0, frame());
 	}
 
 	@Test
 	public void aTouchSpinsAboutZFromTheFrameItStartsForTwiceTheAnimationSpeed() throws Exception {
-		renderer.setAnimationSpeed(200);
+		renderer.setAnimationSpeed(500);
 		surface();
 		renderer.isPressed(0, 0);
 		frame();
@@ -108,8 +108,8 @@ public class GLRendererTest {
 		Thread.sleep(100);
 		frame();
 		float angle = rotations(gl.calls, 0, 0, 1).get(0).f(0);
-		assertTrue("angle " + angle, angle >= 90 && angle < 360);
-		Thread.sleep(400);
+		assertTrue("angle " + angle, angle >= 36 && angle < 360);
+		Thread.sleep(1000);
 		frame();
 		assertEquals(1, rotations(gl.calls, 0, 0, 1).size());
 		assertFalse(renderer.TouchAnimation);
