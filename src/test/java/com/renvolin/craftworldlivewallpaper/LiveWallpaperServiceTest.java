@@ -70,14 +70,6 @@ public class LiveWallpaperServiceTest {
 		return found;
 	}
 
-	static int count(List<Call> calls, String name) {
-		int n = 0;
-		for (Call c : calls) {
-			n += c.name.equals(name) ? 1 : 0;
-		}
-		return n;
-	}
-
 	@After
 	public void stop() {
 		if (engine != null) {
@@ -93,8 +85,8 @@ public class LiveWallpaperServiceTest {
 		assertTrue(bound >= names[0] && bound <= names[11]);
 		List<Call> calls = frame();
 		assertEquals("glDrawArrays(" + GL10.GL_TRIANGLE_STRIP + ", 0, 4)", calls.get(calls.size() - 1).toString());
-		assertEquals(1, count(calls, "glDrawArrays"));
-		assertEquals(1, count(calls, "glVertexPointer"));
+		assertEquals(1, gl.named("glDrawArrays").size());
+		assertEquals(1, gl.named("glVertexPointer").size());
 	}
 
 	@Test
@@ -105,7 +97,7 @@ public class LiveWallpaperServiceTest {
 		Thread.sleep(100);
 		List<Call> calls = frame();
 		float most = (System.nanoTime() - before) / 1000000 * 0.02f;
-		assertEquals(6, count(calls, "glDrawArrays"));
+		assertEquals(6, gl.named("glDrawArrays").size());
 		assertEquals(1, rotations(calls, 0, 1, 0).size());
 		float angle = rotations(calls, 0, 1, 0).get(0).f(0);
 		assertTrue(angle + " of at most " + most, angle >= 100 * 0.02f && angle <= most);
@@ -116,7 +108,7 @@ public class LiveWallpaperServiceTest {
 		store("animation_type", "222", "cubehorizontal", "1", "cubevertical", "10f");
 		start();
 		calls = frame();
-		assertEquals(6, count(calls, "glDrawArrays"));
+		assertEquals(6, gl.named("glDrawArrays").size());
 		assertTrue(rotations(calls, 0, 1, 0).isEmpty());
 		assertEquals(1, rotations(calls, 1, 0, 0).size());
 	}
@@ -151,9 +143,11 @@ public class LiveWallpaperServiceTest {
 		start();
 		engine.onVisibilityChanged(false);
 		store("animation_type", "333");
-		assertEquals(1, count(frame(), "glDrawArrays"));
+		frame();
+		assertEquals(1, gl.named("glDrawArrays").size());
 		engine.onVisibilityChanged(true);
-		assertEquals(6, count(frame(), "glDrawArrays"));
+		frame();
+		assertEquals(6, gl.named("glDrawArrays").size());
 	}
 
 	@Test
