@@ -163,8 +163,9 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	}
 	
     /**
-     * startTime resets here, so elapsed restarts from 0 with every new surface. Every texture name
-     * is regenerated and refilled because a new surface comes with a new GL context.
+     * startTime resets here, so elapsed restarts from 0 with every new surface, and the movement
+     * cycle and the picture timer restart with it. Every texture name is regenerated and refilled
+     * because a new surface comes with a new GL context.
      */
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {  
 		RandomZoomDirection = Random.nextInt(9);
@@ -193,6 +194,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
     	gl.glDepthFunc(GL10.GL_LEQUAL);
         gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
         startTime = System.nanoTime();
+        picStartOffset = 0;
+        transitionOffset = 0;
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glEnable(GL10.GL_TEXTURE_2D);
 
@@ -1649,6 +1652,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
         gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
         gl.glEnable(GL10.GL_TEXTURE_2D);
 
+	     // The context is the same, so the old textures are freed before their names are replaced.
+	     gl.glDeleteTextures(13, texName, 0);
 	     gl.glGenTextures(13, texName, 0);
 	     
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, texName[0]); 

@@ -115,6 +115,38 @@ public class GLRendererTest {
 		assertFalse(renderer.TouchAnimation);
 	}
 
+	@Test
+	public void aNewSurfaceRestartsTheMovementCycleAndThePictureTimer() throws Exception {
+		renderer.setImageMovementSetting(4);
+		renderer.setImageDisplayOrderSetting(12);
+		renderer.setImageTransitionSpeed(300);
+		renderer.setAnimationSpeed(100);
+		surface();
+		Thread.sleep(400);
+		assertEquals(1, frame());
+		renderer.setAnimationSpeed(100000);
+		surface();
+		frame();
+		float depth = 0;
+		for (Call c : gl.named("glTranslatef")) {
+			depth += c.f(2);
+		}
+		assertTrue("depth " + depth, depth >= 0);
+		Thread.sleep(400);
+		assertEquals(2, frame());
+	}
+
+	@Test
+	public void reloadingTheTexturesDeletesTheOldOnesFirst() {
+		surface();
+		gl.calls.clear();
+		renderer.ReloadTextures(gl.gl);
+		List<Call> deleted = gl.named("glDeleteTextures");
+		assertEquals(1, deleted.size());
+		assertEquals(13, deleted.get(0).args[0]);
+		assertTrue(gl.calls.indexOf(deleted.get(0)) < gl.calls.indexOf(gl.named("glGenTextures").get(0)));
+	}
+
 	/** Checks each strip of four that the mesh draws: wound counter-clockwise seen from outside, and upright where it stands. */
 	private void assertFacesOutwardAndUpright(int faces) {
 		FloatBuffer v = (FloatBuffer) gl.named("glVertexPointer").get(0).args[3];
