@@ -1,5 +1,6 @@
 package com.renvolin.craftworldlivewallpaper;
 
+import static com.renvolin.craftworldlivewallpaper.LiveWallpaperServiceTest.depth;
 import static com.renvolin.craftworldlivewallpaper.LiveWallpaperServiceTest.rotations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,10 +128,7 @@ public class GLRendererTest {
 		renderer.setAnimationSpeed(100000);
 		surface();
 		frame();
-		float depth = 0;
-		for (Call c : gl.named("glTranslatef")) {
-			depth += c.f(2);
-		}
+		float depth = depth(gl.calls);
 		assertTrue("depth " + depth, depth >= 0);
 		Thread.sleep(400);
 		assertEquals(2, frame());

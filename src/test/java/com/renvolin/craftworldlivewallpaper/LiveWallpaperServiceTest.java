@@ -113,10 +113,10 @@ public class LiveWallpaperServiceTest {
 		assertEquals(1, rotations(calls, 1, 0, 0).size());
 	}
 
-	/** The sum of the frame's depth translations. */
-	private float depth() {
+	/** The sum of the calls' depth translations. */
+	static float depth(List<Call> calls) {
 		float depth = 0;
-		for (Call c : frame()) {
+		for (Call c : calls) {
 			depth += c.name.equals("glTranslatef") ? c.f(2) : 0;
 		}
 		return depth;
@@ -126,15 +126,15 @@ public class LiveWallpaperServiceTest {
 	public void movementFourZoomsInDepthDuringItsFirstPhaseWhileOneHoldsStill() throws Exception {
 		store("image_movements", "4", "animation_speed", "2000");
 		start();
-		float first = depth();
+		float first = depth(frame());
 		Thread.sleep(100);
-		assertTrue(depth() > first);
+		assertTrue(depth(frame()) > first);
 		engine.onDestroy();
 
 		store("image_movements", "1");
 		start();
 		Thread.sleep(100);
-		assertEquals(0, depth(), 0);
+		assertEquals(0, depth(frame()), 0);
 		assertTrue(frame().toString().contains("glTranslatef(0.0, 0.0, 0.0)"));
 	}
 
