@@ -20,8 +20,8 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public class GLRenderer implements GLSurfaceView.Renderer {
 
-    private final GLSlide cube;
-	private final GLCube realcube;
+    private final GLSlide slide;
+	private final GLCube cube;
     private final Context context;
     private int RandomPic;
     Random Random = new Random();
@@ -124,8 +124,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
      * AnimationTypeforRender.
      */
     GLRenderer(Context context) {
-    	cube = new GLSlide	(  );
-		realcube = new GLCube	( );
+    	slide = new GLSlide();
+		cube = new GLCube();
         this.context = context;
     }
 	/**
@@ -1200,11 +1200,11 @@ public class GLRenderer implements GLSurfaceView.Renderer {
         	if(CubeMovementY != 1) {
         		gl.glRotatef(elapsed * (CubeMovementY/1000),1.0f, 0.0f, 0.0f);
         	}
-        	realcube.draw(gl);
+        	cube.draw(gl);
         }
         else
         {
-        	cube.draw(gl);
+        	slide.draw(gl);
         }
         // Culling is on for type 333 and off for 222. It is set after drawing, so the change shows
         // from the next frame.
