@@ -1152,8 +1152,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 		}
 	   // Measured before startTimeTouch is reset below, so the frame a touch starts sets it back
 	   // to 0 there and the spin counts from that touch.
-	   long elapsed2 = (System.nanoTime() - startTimeTouch) / 1000000;
-	   touchElapsed = elapsed2;
+	   touchElapsed = (System.nanoTime() - startTimeTouch) / 1000000;
 	   if(TouchAnimation)
 	   {
 		   if(starter == true)
@@ -1165,7 +1164,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 		   // One full turn about z over 2 × TimeVariableTouch. With 10000 that is 20000 ms, or 18°
 		   // per second.
 		   if(touchElapsed < TimeVariableTouch*2) {
-			   gl.glRotatef((float) touchElapsed * (360f/(TimeVariableTouch*2)), 0.0f, 0.0f, 1.0f);
+			   gl.glRotatef(touchElapsed * (360f/(TimeVariableTouch*2)), 0.0f, 0.0f, 1.0f);
 		   }
 		   else
 		   {
@@ -1175,14 +1174,13 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	   }
 	       
 		// The picture timer runs on the frame clock, independent of the movement cycle.
-		elapsed2 = elapsed;
-    	transitionElapsed = transitionOffset + elapsed2;
+    	transitionElapsed = transitionOffset + elapsed;
     	// A timed change binds the next picture and restarts the timer. For example, 5000 changes
     	// the picture about every 5 s.
     	if (ImageTransitionSetting != 1000) {
 	    	if(transitionElapsed > ImageTransitionSetting) {
 				bindPics(gl);
-				transitionOffset = -elapsed2;
+				transitionOffset = -elapsed;
 			}
 		}  
         
